@@ -3,12 +3,11 @@ package com.pelredor.leze.mallmgr.activity;
 import com.pelredor.leze.mallmgr.App;
 import com.pelredor.leze.mallmgr.R;
 import com.pelredor.leze.mallmgr.adapter.GoodsMgrAdapter;
-import com.pelredor.leze.mallmgr.base.BaseActivity;
+import com.pelredor.leze.mallmgr.base.BaseListActivity;
 import com.pelredor.leze.mallmgr.demo.contract.CommonContract;
 import com.pelredor.leze.mallmgr.demo.presenter.CommonPresenter;
 import com.pelredor.leze.mallmgr.model.GoodsModel;
 import com.pelredor.leze.mallmgr.utils.ToastUtils;
-import com.pelredor.leze.mallmgr.view.SixRefreshLayout;
 
 import java.util.List;
 
@@ -16,15 +15,8 @@ import java.util.List;
  * All of the shop's goods; a row's buttonState takes it off or puts it on the shelf, buttonDel
  * deletes it, and the list is loaded again.
  */
-public class GoodsMgrActivity extends BaseActivity implements CommonContract.View {
-    private SixRefreshLayout refreshLayout;
+public class GoodsMgrActivity extends BaseListActivity implements CommonContract.View {
     private CommonPresenter presenter;
-    private GoodsMgrAdapter mAdapter;
-
-    @Override
-    protected int getLayoutId() {
-        return R.layout.activity_list;
-    }
 
     @Override
     protected void initDatas() {
@@ -34,12 +26,9 @@ public class GoodsMgrActivity extends BaseActivity implements CommonContract.Vie
 
     @Override
     protected void initViews() {
-        initToolBar("商品管理", true);
-        refreshLayout = findViewById(R.id.refresh_layout);
-        mAdapter = new GoodsMgrAdapter();
-        refreshLayout.setAdapter(mAdapter);
-        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            String goodsId = mAdapter.getData().get(position).getCommodityNumber();
+        GoodsMgrAdapter adapter = new GoodsMgrAdapter();
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
+            String goodsId = adapter.getData().get(position).getCommodityNumber();
             if (view.getId() == R.id.buttonDel) {
                 presenter.delCommodity(goodsId);
             } else {
@@ -47,8 +36,7 @@ public class GoodsMgrActivity extends BaseActivity implements CommonContract.Vie
             }
         });
         // goodsStatus -1 lists goods on and off the shelf; page size 0 lists them all
-        refreshLayout.setRefreshListener(() -> presenter.commodityManage(App.user.getShopNumber(), -1, "", 1, 0));
-        refreshLayout.autoRefresh();
+        initList("商品管理", presenter, adapter, () -> presenter.commodityManage(App.user.getShopNumber(), -1, "", 1, 0));
     }
 
     @Override
@@ -60,22 +48,5 @@ public class GoodsMgrActivity extends BaseActivity implements CommonContract.Vie
     public void success(String msg) {
         ToastUtils.success(msg);
         refreshLayout.autoRefresh();
-    }
-
-    @Override
-    public void onErrorInfo(String msg, int code) {
-        super.onErrorInfo(msg, code);
-        refreshLayout.onError();
-    }
-
-    @Override
-    public void onError(String msg) {
-        onErrorInfo(msg, -1);
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        presenter.dropView();
     }
 }
