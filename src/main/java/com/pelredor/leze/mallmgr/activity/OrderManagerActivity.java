@@ -73,7 +73,7 @@ public class OrderManagerActivity extends BaseActivity implements CommonContract
         mAdapter = new OrderAdapter();
         refreshLayout.setAdapter(mAdapter);
         // Only orderNumber is passed on. OrderDetailActivity reads "state" with a default of 0.
-        mAdapter.setOnItemClickListener((adapter, view, position) -> startActivity(new Intent(OrderManagerActivity.this, OrderDetailActivity.class).putExtra("orderNumber", mData.get(position).getOrder_number())));
+        mAdapter.setOnItemClickListener((adapter, view, position) -> startActivity(new Intent(OrderManagerActivity.this, OrderDetailActivity.class).putExtra("orderNumber", mAdapter.getData().get(position).getOrder_number())));
         refreshLayout.setRefreshListener(() -> {
             // Refresh restarts at page 1. Load more increments first, so it asks for the next
             // page.
@@ -128,7 +128,6 @@ public class OrderManagerActivity extends BaseActivity implements CommonContract
     @Override
     public void getOrderSuccess(List<OrderModel> orderModel) {
         mData = orderModel;
-        mAdapter.getData().clear();
         refreshLayout.onSuccess(orderModel, currentPage);
     }
 
