@@ -1,3 +1,7 @@
+/*
+ * STAND-IN for the mall's sign-in, which is not part of this code: it signs in the merchant named
+ * by the settings signin_user_id and signin_shop_number (one that the stub server's data holds).
+ */
 package com.pelredor.leze.mallmgr.signin;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.content.Context;
 import com.pelredor.leze.mallmgr.R;
 import com.pelredor.leze.mallmgr.model.UserModel;
 
-/**
- * STAND-IN for the mall's sign-in, which is not part of this code: it signs in the merchant named
- * by the settings signin_user_id and signin_shop_number (one that the stub server's data holds).
- */
 public class SignInStandIn {
 
     public static UserModel signIn(Context context) {
