@@ -10,7 +10,9 @@ import android.view.ViewGroup;
 import com.bumptech.glide.Glide;
 
 import java.io.IOException;
+import java.net.URL;
 import java.nio.file.Paths;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import mallstub.MallStubServer;
@@ -72,6 +74,11 @@ public abstract class AppTestCase {
     protected static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /** The stub server's answer to a GET, as text. */
+    protected static String get(String path) throws IOException {
+        return new Scanner(new URL(server.baseUrl() + path).openStream(), "UTF-8").useDelimiter("\\A").next();
     }
 
     protected static String latestToast() {

@@ -93,13 +93,21 @@ public class OfferTest extends AppTestCase {
         assertEquals("||2", picked(a));
     }
 
-    /** 满减 on two goods and 满赠 (coupon via real OptionOffer/DisCount, all goods) are stored and listed. */
+    /** 满减 on the goods left after an untick (category 1) and 满赠 (coupon via real OptionOffer/DisCount, 全选: category 2) are stored and listed. */
     @Test
-    public void addMoneyOffStoresReductionAndGift() {
+    public void addMoneyOffStoresReductionAndGift() throws Exception {
         AddMoneyOffActivity a = form(AddMoneyOffActivity.class, R.id.ed_add_name, "夏日满减");
         offer(a, new Intent().putExtra("enoughMoney", "100").putExtra("downOrUp", "1").putExtra("downNow", "15"));
         assertEquals("满减", text(a, R.id.tv_add_offer));
-        goodsResult(a, 2, "G1001,G1002", "纯棉短袖T恤,修身牛仔裤", "1");
+        click(a.findViewById(R.id.ll_shop_layout));
+        viaChild(a, 2, AndShoppingActivity.class, s -> {
+            goods(s);
+            click(row(s, 0));
+            click(row(s, 3));
+            click(row(s, 0));
+            click(s.findViewById(R.id.tv_add_chose));
+        });
+        assertEquals("泰国芒果干", text(a, R.id.tv_add_shop));
         save(a);
         AddMoneyOffActivity b = form(AddMoneyOffActivity.class, R.id.ed_add_name, "满赠券");
         click(b.findViewById(R.id.ll_offer_layout));
@@ -119,6 +127,8 @@ public class OfferTest extends AppTestCase {
         });
         assertEquals("满赠|全部", text(b, R.id.tv_add_offer) + "|" + text(b, R.id.tv_add_shop));
         save(b);
+        String stored = get("offer/list?shopNumber=S1001");
+        assertTrue(stored, stored.matches(".*\"夏日满减\"[^}]*\"categoryIdentification\":1,[^}]*\"commodityNumbers\":\"G1006\".*\"满赠券\"[^}]*\"categoryIdentification\":2,.*"));
         List<String> rows = offers(3);
         assertEquals("夏日满减|消费条件：满100元|优惠方式：减 15" + MAY, rows.get(1));
         assertEquals("满赠券|消费条件：满200元|优惠方式：赠优惠券" + MAY, rows.get(2));

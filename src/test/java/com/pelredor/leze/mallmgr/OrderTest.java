@@ -20,9 +20,7 @@ import com.pelredor.leze.mallmgr.model.OrderModel;
 import com.pelredor.leze.mallmgr.model.UserModel;
 import com.pelredor.leze.mallmgr.view.SixRefreshLayout;
 
-import java.net.URL;
 import java.time.LocalDate;
-import java.util.Scanner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -75,7 +73,8 @@ public class OrderTest extends AppTestCase {
         assertEquals(4, server.requests("shop/orders"));
         list(rl).scrollToPosition(11);
         click(row(rl, 11));
-        assertEquals("O100112", shadowOf(a).getNextStartedActivity().getStringExtra("orderNumber"));
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals("O100112|5", detail.getStringExtra("orderNumber") + "|" + detail.getIntExtra("state", -1));
     }
 
     /** A server error (unknown shop) ends the refresh with its message. */
@@ -103,10 +102,13 @@ public class OrderTest extends AppTestCase {
         assertEquals(View.GONE, a.findViewById(R.id.btn_send).getVisibility());
     }
 
-    /** State 1: empty fields refused, code shown in capitals; ships to state 2. */
+    /** Opened from OrderManagerActivity, a state-1 order shows 待发货; empty fields refused, code shown in capitals; ships to state 2. */
     @Test
     public void orderDetailShipsInState1() throws Exception {
-        Activity a = detail("O100101", 1);
+        OrderManagerActivity m = start(OrderManagerActivity.class);
+        click(row(m.findViewById(R.id.refresh_layout), 0));
+        Activity a = detail(shadowOf(m).getNextStartedActivity());
+        assertTrue(texts(a).matches("商品未发货\\|.*\\|待发货\\|.*"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_send_layout).getVisibility());
         click(a.findViewById(R.id.btn_send));
         assertEquals("请输入物流公司编码", latestToast());
@@ -173,7 +175,10 @@ public class OrderTest extends AppTestCase {
     }
 
     private static Activity detail(String number, int state) {
-        Intent i = new Intent().putExtra("orderNumber", number).putExtra("state", state);
+        return detail(new Intent().putExtra("orderNumber", number).putExtra("state", state));
+    }
+
+    private static Activity detail(Intent i) {
         Activity a = Robolectric.buildActivity(OrderDetailActivity.class, i).setup().get();
         idleUntil(() -> ((TextView) a.findViewById(R.id.tv_order_number)).length() > 0);
         return a;
@@ -193,10 +198,6 @@ public class OrderTest extends AppTestCase {
                 && ((TextView) v).length() > 0) {
             b.append('|').append(((TextView) v).getText());
         }
-    }
-
-    private static String get(String path) throws Exception {
-        return new Scanner(new URL(server.baseUrl() + path).openStream(), "UTF-8").useDelimiter("\\A").next();
     }
 
     private static <A extends Activity> A start(Class<A> c) {

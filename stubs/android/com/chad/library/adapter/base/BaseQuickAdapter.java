@@ -82,15 +82,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    /** A child registered with addOnClickListener; with no child listener it counts as a row click. */
+    /** A child registered with addOnClickListener; only the child listener hears it. */
     void onItemChildClick(View view, int position) {
-        if (position == RecyclerView.NO_POSITION) {
-            return;
-        }
-        if (onItemChildClickListener != null) {
+        if (onItemChildClickListener != null && position != RecyclerView.NO_POSITION) {
             onItemChildClickListener.onItemChildClick(this, view, position);
-        } else {
-            onItemClick(view, position);
         }
     }
 

@@ -128,7 +128,7 @@ public class AddMoneyOffActivity extends BaseActivity implements AddMoneyOffCont
                 }
                 // "2" when the product picker returned no number, "1" when a specific product
                 // number exists.
-                if (choseNumber == null) {
+                if (TextUtils.isEmpty(choseNumber)) {
                     categoryIdentification = "2";
                 } else {
                     categoryIdentification = "1";

@@ -135,16 +135,16 @@ public class AddTimeLimitActivity extends BaseActivity implements AddTimeLimitCo
                     return;
                 }
 
-                // A tag of "2" is what the product picker reports when its last action was a
-                // deselect, so that case counts as nothing chosen.
+                // A tag of "2" is what the product picker reports when no pick remains, so that
+                // case counts as nothing chosen.
                 if (choseTag == null || choseTag.equals("2")) {
                     ToastUtils.error("请选择参与商品");
                     return;
                 }
 
-                // A null number list marks category "2". Any returned string, even an empty one,
-                // marks category "1".
-                if (choseNumber == null) {
+                // An empty number list (select-all) marks category "2". Picked numbers mark
+                // category "1".
+                if (TextUtils.isEmpty(choseNumber)) {
                     categoryIdentification = "2";
                 } else {
                     categoryIdentification = "1";

@@ -44,8 +44,8 @@ public class AndShoppingActivity extends BaseActivity implements CommonContract.
     private boolean isClicked = true;
     private String choseNumber;
     /**
-     * "1" after the latest action selected something, "2" after it deselected. It starts at "2",
-     * so returning without any action reads as no choice.
+     * "1" while picks remain or after select-all, "2" when none do. It starts at "2", so returning
+     * without any action reads as no choice.
      */
     private String choseTag = "2";
     private String choseName;
@@ -73,8 +73,7 @@ public class AndShoppingActivity extends BaseActivity implements CommonContract.
                 if (model.isChecked()) {
                     model.setChecked(false);
                     mDatas.remove(mAdapter.getData().get(position));
-                    // The tag follows only this tap, not whether other items are still checked.
-                    choseTag = "2";
+                    choseTag = mDatas.isEmpty() ? "2" : "1";
                 } else {
                     mDatas.add(mAdapter.getData().get(position));
                     model.setChecked(true);

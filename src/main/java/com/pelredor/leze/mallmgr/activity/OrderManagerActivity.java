@@ -72,8 +72,7 @@ public class OrderManagerActivity extends BaseActivity implements CommonContract
         initToolBar("订单管理", true);
         mAdapter = new OrderAdapter();
         refreshLayout.setAdapter(mAdapter);
-        // Only orderNumber is passed on. OrderDetailActivity reads "state" with a default of 0.
-        mAdapter.setOnItemClickListener((adapter, view, position) -> startActivity(new Intent(OrderManagerActivity.this, OrderDetailActivity.class).putExtra("orderNumber", mAdapter.getData().get(position).getOrder_number())));
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> startActivity(new Intent(OrderManagerActivity.this, OrderDetailActivity.class).putExtra("orderNumber", mAdapter.getData().get(position).getOrder_number()).putExtra("state", mAdapter.getData().get(position).getState_payment())));
         refreshLayout.setRefreshListener(() -> {
             // Refresh restarts at page 1. Load more increments first, so it asks for the next
             // page.

@@ -56,7 +56,7 @@ public class OrderFragment extends BaseFragment implements CommonContract.View {
         refreshLayout = getView().findViewById(R.id.refresh_layout);
         mAdapter = new OrderAdapter();
         refreshLayout.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener((adapter, view, position) -> startActivity(new Intent(mContext, OrderDetailActivity.class)
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> startActivity(new Intent(mContext, OrderDetailActivity.class)
                 .putExtra("orderNumber", mAdapter.getData().get(position).getOrder_number())
                 .putExtra("state", state)));
         refreshLayout.setRefreshListener(() -> {
