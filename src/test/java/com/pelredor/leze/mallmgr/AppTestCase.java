@@ -2,10 +2,12 @@ package com.pelredor.leze.mallmgr;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
@@ -20,6 +22,7 @@ import mallstub.MallStubServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,6 +77,20 @@ public abstract class AppTestCase {
     protected static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    protected static <A extends Activity> A start(Class<A> c) {
+        return Robolectric.buildActivity(c).setup().get();
+    }
+
+    /** Row i of a SixRefreshLayout's list, once the server's answer has brought it. */
+    protected static View row(ViewGroup refreshLayout, int i) {
+        idleUntil(() -> list(refreshLayout).getAdapter().getItemCount() > i);
+        return list(refreshLayout).findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** The stub server's answer to a GET, as text. */

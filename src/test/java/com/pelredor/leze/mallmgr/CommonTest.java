@@ -12,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.pelredor.leze.mallmgr.activity.AppraiseActivity;
@@ -34,7 +33,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class CommonTest extends AppTestCase {
 
@@ -70,14 +68,10 @@ public class CommonTest extends AppTestCase {
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** Reviews are listed newest first with title, formatted date, text, head image and lit stars. */
     @Test
     public void appraiseListShowsReviews() {
-        Activity a = Robolectric.buildActivity(AppraiseActivity.class).setup().get();
+        Activity a = start(AppraiseActivity.class);
         ViewGroup refresh = a.findViewById(R.id.refresh_layout);
         idleUntil(() -> list(refresh).getAdapter().getItemCount() == 4);
         RecyclerView list = list(refresh);
@@ -97,7 +91,7 @@ public class CommonTest extends AppTestCase {
     /** Each row's state button toggles the shelf and its delete button removes the goods; the list reloads. */
     @Test
     public void goodsMgrTogglesShelfAndDeletes() {
-        Activity a = Robolectric.buildActivity(GoodsMgrActivity.class).setup().get();
+        Activity a = start(GoodsMgrActivity.class);
         ViewGroup refresh = a.findViewById(R.id.refresh_layout);
         idleUntil(() -> list(refresh).getAdapter().getItemCount() == 6);
         assertEquals("下架", text(row(list(refresh), 0), R.id.buttonState));
@@ -177,7 +171,7 @@ public class CommonTest extends AppTestCase {
     /** Glide hands out the app's GlideRequests, and ImageLoader puts the loaded image into the view. */
     @Test
     public void imageLoaderLoadsIntoView() {
-        Activity a = Robolectric.buildActivity(AppraiseActivity.class).setup().get();
+        Activity a = start(AppraiseActivity.class);
         assertTrue(Glide.with(a) instanceof GlideRequests);
         ImageView view = layout(new ImageView(a));
         ImageLoader.loadImage((Context) a, R.mipmap.xuan, view);

@@ -37,12 +37,8 @@ public class CouponTest extends AppTestCase {
         }
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private AddDisCountActivity create() {
-        AddDisCountActivity a = Robolectric.buildActivity(AddDisCountActivity.class).setup().get();
+        AddDisCountActivity a = start(AddDisCountActivity.class);
         fill(a, "新人券", "20", "99", "50");
         pick(a, R.id.ll_start_time_layout, 2026, 2, 5);
         pick(a, R.id.ll_end_time_layout, 2026, 3, 30);
@@ -66,7 +62,7 @@ public class CouponTest extends AppTestCase {
     @Test
     public void listsCouponsAndPicksOneForAnOffer() {
         create();
-        OptionOfferActivity offer = Robolectric.buildActivity(OptionOfferActivity.class).setup().get();
+        OptionOfferActivity offer = start(OptionOfferActivity.class);
         click(offer.findViewById(R.id.tv_option_up));
         click(offer.findViewById(R.id.ll_up_layout));
         ShadowActivity.IntentForResult started = shadowOf(offer).getNextStartedActivityForResult();
@@ -94,12 +90,12 @@ public class CouponTest extends AppTestCase {
     /** Each missing field or date and a missing user toast and send nothing; outside picking, a tap keeps the list open. */
     @Test
     public void rejectsIncompleteCoupons() {
-        DisCountActivity list = Robolectric.buildActivity(DisCountActivity.class).setup().get();
+        DisCountActivity list = start(DisCountActivity.class);
         idleUntil(() -> list(list.findViewById(R.id.refresh_layout)).getAdapter().getItemCount() == 1);
         click(list(list.findViewById(R.id.refresh_layout)).findViewHolderForAdapterPosition(0).itemView);
         assertFalse(list.isFinishing());
 
-        AddDisCountActivity a = Robolectric.buildActivity(AddDisCountActivity.class).setup().get();
+        AddDisCountActivity a = start(AddDisCountActivity.class);
         String[] toasts = {"请输入优惠券名称", "请输入面值", "请输入最低消费金额", "请输入发放总量", "请选择开始时间"};
         String[] values = {"新人券", "20", "99", "50"};
         for (int i = 0; i < toasts.length; i++) {

@@ -29,21 +29,16 @@ import java.util.concurrent.atomic.AtomicReference;
 import mallstub.MallStubServer;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 public class DemoTest extends AppTestCase {
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** Scrolling to the end loads the next page of 10 until the server has no more. */
     @Test
     @Config(qualifiers = "xxhdpi")
     public void demoListPagesOnScroll() {
-        Activity a = Robolectric.buildActivity(DemoListActivity.class).setup().get();
+        Activity a = start(DemoListActivity.class);
         ViewGroup refresh = a.findViewById(R.id.refresh_layout);
         idleUntil(() -> list(refresh).getAdapter().getItemCount() == 10);
         assertEquals("1. 春日穿搭", text(list(refresh).findViewHolderForAdapterPosition(0).itemView, R.id.textView));
@@ -68,7 +63,7 @@ public class DemoTest extends AppTestCase {
     /** GET and POST send the name and age entered and show the server's answer; a server error is a toast. */
     @Test
     public void networkDemoGetsAndPosts() {
-        Activity a = Robolectric.buildActivity(DemoNetWorkActivity.class).setup().get();
+        Activity a = start(DemoNetWorkActivity.class);
         TextView name = a.findViewById(R.id.ed_name), age = a.findViewById(R.id.ed_age), result = a.findViewById(R.id.tv_result);
         name.setText("张三");
         age.setText("18");
@@ -87,7 +82,7 @@ public class DemoTest extends AppTestCase {
     }
 
     private static Activity downloads() {
-        Activity a = Robolectric.buildActivity(DemoDownloadActivity.class).setup().get();
+        Activity a = start(DemoDownloadActivity.class);
         layout(a.findViewById(R.id.recycler_view));
         return a;
     }

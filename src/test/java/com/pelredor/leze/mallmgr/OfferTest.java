@@ -18,7 +18,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelredor.leze.mallmgr.activity.*;
 import com.pelredor.leze.mallmgr.model.GoodsModel;
 import com.pelredor.leze.mallmgr.model.UserModel;
-import com.pelredor.leze.mallmgr.view.SixRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -267,9 +266,7 @@ public class OfferTest extends AppTestCase {
     }
 
     private static View row(Activity a, int i) {
-        SixRefreshLayout rl = a.findViewById(R.id.refresh_layout);
-        idleUntil(() -> list(rl).getAdapter().getItemCount() > i);
-        return list(rl).findViewHolderForAdapterPosition(i).itemView;
+        return row((ViewGroup) a.findViewById(R.id.refresh_layout), i);
     }
 
     @SuppressWarnings("unchecked")
@@ -293,9 +290,5 @@ public class OfferTest extends AppTestCase {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static <A extends Activity> A start(Class<A> c) {
-        return Robolectric.buildActivity(c).setup().get();
     }
 }

@@ -169,11 +169,6 @@ public class OrderTest extends AppTestCase {
         return b + "|" + ((TextView) first.findViewById(R.id.state_payment)).getText();
     }
 
-    private static View row(ViewGroup rl, int i) {
-        idleUntil(() -> list(rl).getAdapter().getItemCount() > i);
-        return list(rl).findViewHolderForAdapterPosition(i).itemView;
-    }
-
     private static Activity detail(String number, int state) {
         return detail(new Intent().putExtra("orderNumber", number).putExtra("state", state));
     }
@@ -198,9 +193,5 @@ public class OrderTest extends AppTestCase {
                 && ((TextView) v).length() > 0) {
             b.append('|').append(((TextView) v).getText());
         }
-    }
-
-    private static <A extends Activity> A start(Class<A> c) {
-        return Robolectric.buildActivity(c).setup().get();
     }
 }

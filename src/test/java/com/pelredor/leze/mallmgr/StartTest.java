@@ -23,7 +23,7 @@ public class StartTest extends AppTestCase {
     /** The launcher lists the top-level screens; each opens, titled, and asks the server for its first data without an error. */
     @Test
     public void launcherOpensEveryScreen() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class);
         ListView list = layout((ListView) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals(13, list.getAdapter().getCount());
         for (int i = 0; i < list.getAdapter().getCount(); i++) {

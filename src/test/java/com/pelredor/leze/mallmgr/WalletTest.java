@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class WalletTest extends AppTestCase {
 
     private WalletActivity wallet(String balance) {
-        WalletActivity a = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        WalletActivity a = start(WalletActivity.class);
         idleUntil(() -> balance.equals(text(a.findViewById(R.id.walletMoney))));
         assertEquals(balance, text(a.findViewById(R.id.walletMoney)));
         return a;
@@ -106,7 +106,7 @@ public class WalletTest extends AppTestCase {
 
         int asked = server.requests("wallet/balance");
         App.user = null;
-        WalletActivity b = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        WalletActivity b = start(WalletActivity.class);
         idleFor(300);
         assertEquals("", text(b.findViewById(R.id.walletMoney)));
         assertEquals(asked, server.requests("wallet/balance"));
