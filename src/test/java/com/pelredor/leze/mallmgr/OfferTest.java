@@ -48,7 +48,7 @@ public class OfferTest extends AppTestCase {
                 + r.getStringExtra("downNow") + "|" + r.hasExtra("item"));
     }
 
-    /** Empty threshold or reduction: toast, screen stays. */
+    /** Empty threshold or reduction, or 满赠 with no coupon: toast, screen stays. */
     @Test
     public void optionOfferChecksAmounts() {
         OptionOfferActivity a = start(OptionOfferActivity.class);
@@ -59,6 +59,9 @@ public class OfferTest extends AppTestCase {
         type(a, R.id.ed_enough_money, "100");
         click(a.findViewById(R.id.btn_option));
         assertEquals("请输入减少金额", latestToast());
+        click(a.findViewById(R.id.tv_option_up));
+        click(a.findViewById(R.id.btn_option));
+        assertEquals("请选择赠送的优惠券", latestToast());
         assertFalse(a.isFinishing());
     }
 
@@ -74,7 +77,7 @@ public class OfferTest extends AppTestCase {
         assertEquals("G1004,G1001|无线蓝牙耳机,纯棉短袖T恤|1", picked(a));
     }
 
-    /** Select-all ticks all, drops picks (empty lists, tag 1); again clears; unticking gives tag 2. */
+    /** Select-all ticks all, drops picks (empty lists, tag 1); an untick then returns the rest; again clears; unticking gives tag 2. */
     @Test
     public void andShoppingSelectAllAndUntick() {
         AndShoppingActivity a = start(AndShoppingActivity.class);
@@ -84,6 +87,9 @@ public class OfferTest extends AppTestCase {
         assertEquals("[true, true, true, true]", checked(goods));
         click(a.findViewById(R.id.tv_add_chose));
         assertEquals("||1", picked(a));
+        click(row(a, 1));
+        click(a.findViewById(R.id.tv_add_chose));
+        assertEquals("G1001,G1004,G1006|纯棉短袖T恤,无线蓝牙耳机,泰国芒果干|1", picked(a));
         click(a.findViewById(R.id.iv_chose_or_all));
         assertEquals("[false, false, false, false]", checked(goods));
         click(row(a, 3));
@@ -133,7 +139,7 @@ public class OfferTest extends AppTestCase {
         assertEquals("满赠券|消费条件：满200元|优惠方式：赠优惠券" + MAY, rows.get(2));
     }
 
-    /** Missing fields toast and send nothing; goods tag 2 reads 点击选择, counts as none. */
+    /** Missing fields or offer toast and send nothing; goods tag 2 reads 点击选择, counts as none. */
     @Test
     public void addMoneyOffRefusesMissingFields() {
         AddMoneyOffActivity a = assertFormChecks(AddMoneyOffActivity.class, R.id.ed_add_name, "请输入优惠券名称");
@@ -141,6 +147,8 @@ public class OfferTest extends AppTestCase {
         goodsResult(a, 2, "", "", "2");
         assertEquals("点击选择", text(a, R.id.tv_add_shop));
         assertSaveRefused(a, "请选择参与商品");
+        goodsResult(a, 2, "G1001", "T恤", "1");
+        assertSaveRefused(a, "请选择优惠设置");
         assertEquals(0, server.requests("offer/moneyOff"));
     }
 
@@ -155,7 +163,7 @@ public class OfferTest extends AppTestCase {
         assertEquals("限时八五折|消费条件：满0元|优惠方式：限时折扣" + MAY, offers(2).get(1));
     }
 
-    /** Missing fields or a discount over 1: toast, nothing sent. */
+    /** Missing fields, a discount over 1 or a lone ".": toast, nothing sent. */
     @Test
     public void addTimeLimitRefusesBadInput() {
         AddTimeLimitActivity a = assertFormChecks(AddTimeLimitActivity.class, R.id.ed_limit_name, "请输入限时折扣名称");
@@ -163,6 +171,8 @@ public class OfferTest extends AppTestCase {
         type(a, R.id.ed_limit_num, "1.5");
         assertSaveRefused(a, "请选择参与商品");
         goodsResult(a, 1, "G1001", "T恤", "1");
+        assertSaveRefused(a, "请输入正确的折扣值");
+        type(a, R.id.ed_limit_num, ".");
         assertSaveRefused(a, "请输入正确的折扣值");
         assertEquals(0, server.requests("offer/timeLimit"));
     }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelredor.leze.mallmgr.activity.*;
 import com.pelredor.leze.mallmgr.adapter.OrderAdapter;
 import com.pelredor.leze.mallmgr.model.OrderModel;
@@ -54,7 +55,7 @@ public class OrderTest extends AppTestCase {
         assertTab(a, 4);
     }
 
-    /** (xxhdpi) Loads 10 orders, the next page at the end, then no more; a tap opens that order. */
+    /** (xxhdpi) Loads 10 orders, the next page at the end, then no more; a tap opens that order; a reused row drops a buyer name the next order lacks. */
     @Test
     @Config(qualifiers = "xxhdpi")
     public void orderManagerPagesAndOpensDetail() {
@@ -75,6 +76,12 @@ public class OrderTest extends AppTestCase {
         click(row(rl, 11));
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals("O100112|5", detail.getStringExtra("orderNumber") + "|" + detail.getIntExtra("state", -1));
+        OrderAdapter orders = (OrderAdapter) list(rl).getAdapter();
+        BaseViewHolder reused = (BaseViewHolder) list(rl).findViewHolderForAdapterPosition(11);
+        assertEquals("吴彦", text(reused.itemView, R.id.nickname));
+        orders.getData().get(12).setNickname(null);
+        orders.onBindViewHolder(reused, 12);
+        assertEquals("x1|", text(reused.itemView, R.id.modify_state) + "|" + text(reused.itemView, R.id.nickname));
     }
 
     /** A server error (unknown shop) ends the refresh with its message. */

@@ -86,7 +86,7 @@ public class WalletTest extends AppTestCase {
         }
     }
 
-    /** Each empty field and an amount one cent above the balance stop the withdrawal; no user, no balance request. */
+    /** Each empty field, a lone "." and an amount one cent above the balance stop the withdrawal; no user: no balance request, and no withdrawal. */
     @Test
     public void rejectsBadWithdrawalsAndNeedsUser() {
         WalletActivity a = wallet("1234500");
@@ -94,6 +94,7 @@ public class WalletTest extends AppTestCase {
                 {"", "", "", "请输入提现账号"},
                 {"acc", "", "1", "请输入真是姓名"},
                 {"acc", "王五", "", "请输入提款金额"},
+                {"acc", "王五", ".", "请输入提款金额"},
                 {"acc", "王五", "12345.01", "余额不足"}};
         for (String[] c : cases) {
             Dialog d = cashDialog(a, c[0], c[1], c[2]);
@@ -101,14 +102,15 @@ public class WalletTest extends AppTestCase {
             assertTrue(d.isShowing());
             d.dismiss();
         }
-        idleFor(200);
-        assertEquals(0, server.requests("wallet/cash"));
-
         int asked = server.requests("wallet/balance");
         App.user = null;
         WalletActivity b = start(WalletActivity.class);
         idleFor(300);
         assertEquals("", text(b.findViewById(R.id.walletMoney)));
         assertEquals(asked, server.requests("wallet/balance"));
+        cashDialog(b, "acc", "王五", "1");
+        assertEquals("余额不足", latestToast());
+        idleFor(200);
+        assertEquals(0, server.requests("wallet/cash"));
     }
 }

@@ -126,6 +126,10 @@ public class AddMoneyOffActivity extends BaseActivity implements AddMoneyOffCont
                     ToastUtils.error("请选择参与商品");
                     return;
                 }
+                if (TextUtils.isEmpty(downOrUp)) {
+                    ToastUtils.error("请选择优惠设置");
+                    return;
+                }
                 // "2" when the product picker returned no number, "1" when a specific product
                 // number exists.
                 if (TextUtils.isEmpty(choseNumber)) {

@@ -150,9 +150,16 @@ public class AddTimeLimitActivity extends BaseActivity implements AddTimeLimitCo
                     categoryIdentification = "1";
                 }
 
-                // The discount is a fraction of at most 1, e.g. 0.85. Larger values are refused
-                // and nothing is sent.
-                if (Double.valueOf(edLimitNum.getText().toString()) > 1) {
+                // The discount is a fraction of at most 1, e.g. 0.85. Larger values, and a lone "."
+                // that the decimal keyboard lets through, are refused and nothing is sent.
+                double discount;
+                try {
+                    discount = Double.valueOf(edLimitNum.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.error("请输入正确的折扣值");
+                    return;
+                }
+                if (discount > 1) {
                     ToastUtils.error("请输入正确的折扣值");
                 } else {
                     presenter.addTimeLimit(edLimitName.getText().toString(), "", "", "1", categoryIdentification, startTime, endTime,

@@ -50,7 +50,8 @@ public class AndShoppingActivity extends BaseActivity implements CommonContract.
     private String choseTag = "2";
     private String choseName;
     /**
-     * Items picked one by one, in tap order. Select-all does not fill this list.
+     * Items picked one by one, in tap order. Select-all does not fill this list; a tap after it
+     * takes the rows it ticked in first.
      */
     List<GoodsModel> mDatas = new ArrayList<>();
 
@@ -70,6 +71,14 @@ public class AndShoppingActivity extends BaseActivity implements CommonContract.
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 GoodsModel model = (GoodsModel) mAdapter.getData().get(position);
+                if (mDatas.isEmpty()) {
+                    // Rows ticked by select-all become picks, so this tap changes only its own row.
+                    for (GoodsModel checked : mAdapter.getData()) {
+                        if (checked.isChecked()) {
+                            mDatas.add(checked);
+                        }
+                    }
+                }
                 if (model.isChecked()) {
                     model.setChecked(false);
                     mDatas.remove(mAdapter.getData().get(position));

@@ -94,8 +94,8 @@ public class OptionOfferActivity extends BaseActivity {
                 startActivityForResult(intent, 1);
                 break;
             case R.id.btn_option:
-                // The threshold amount is required in both modes. The reduction amount is only
-                // checked in mode "1".
+                // The threshold amount is required in both modes. Mode "1" also needs the reduction
+                // amount, the other mode a picked coupon.
                 if (TextUtils.isEmpty(edEnoughMoney.getText())) {
                     ToastUtils.error("请填写满足金额");
                     return;
@@ -105,6 +105,9 @@ public class OptionOfferActivity extends BaseActivity {
                         ToastUtils.error("请输入减少金额");
                         return;
                     }
+                } else if (disCount == null) {
+                    ToastUtils.error("请选择赠送的优惠券");
+                    return;
                 }
                 Intent intent2 = new Intent();
                 // Amounts are passed as raw text, not parsed numbers. "enoughMoney" and "downOrUp"

@@ -33,7 +33,7 @@ public class WalletActivity extends BaseActivity implements GetWalletContract.Vi
     private GetWalletPresenter presenter;
     /**
      * Balance text as delivered to getSuccess, possibly with comma separators. It is assigned only
-     * there, and the withdrawal dialog reads it.
+     * there, and the withdrawal dialog reads it; until then it is null.
      */
     private String money;
 
@@ -161,9 +161,18 @@ public class WalletActivity extends BaseActivity implements GetWalletContract.Vi
                     return ;
                 }
 
-                // Commas are stripped so Double.valueOf can parse a value such as "1,234".
-                String moneyNum = money.replace("," , "");
-                if( Double.valueOf(edMoney.getText().toString())*100 >  Double.valueOf(moneyNum)){
+                // A lone "." passes the decimal keyboard but is no amount.
+                double amount;
+                try {
+                    amount = Double.valueOf(edMoney.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.error("请输入提款金额");
+                    return;
+                }
+                // Commas are stripped so Double.valueOf can parse a value such as "1,234". A
+                // balance not received yet (or no user) counts as 0.
+                String moneyNum = money == null ? "0" : money.replace("," , "");
+                if( amount*100 >  Double.valueOf(moneyNum)){
                     ToastUtils.error("余额不足");
                     return;
                 }

@@ -20,10 +20,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderModel, BaseViewHolder> {
       @Override
       protected void convert(BaseViewHolder baseViewHolder, OrderModel model) {
                baseViewHolder.setText(R.id.order_number, model.getCommodity_name());
-              // The nickname is written only when present. A null leaves whatever the recycled
-              // view already held.
-              if (model.getNickname() != null)
-                  baseViewHolder.setText(R.id.nickname, model.getNickname() + "");
+              // A missing nickname clears the field, so a recycled row shows no earlier buyer.
+              baseViewHolder.setText(R.id.nickname, model.getNickname() != null ? model.getNickname() : "");
             baseViewHolder.setText(R.id.favorable_price, "￥" + model.getPay_price());
             baseViewHolder.setText(R.id.modify_state,  "x" + model.getPurchase_quantity());
         // Payment states 0 to 5 map to labels. Other values leave state_payment unchanged.

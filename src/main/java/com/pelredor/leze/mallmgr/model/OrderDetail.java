@@ -156,7 +156,7 @@ public class OrderDetail implements Serializable {
      * Static nested class, so it holds no reference to an enclosing OrderDetail and can be created
      * on its own.
      */
-    public static class MessageBean {
+    public static class MessageBean implements Serializable {
         public String getMessageImage() {
             return messageImage;
         }

@@ -93,11 +93,11 @@ public class DemoDownloadAdapter extends BaseQuickAdapter<DownLoadInfo, BaseView
 
 
         // The text here comes from the state stored at bind time; later listener callbacks
-        // overwrite it.
+        // overwrite it. DOWN resumes the download, whose onStart sets the text.
         switch (item.getState()) {
             case DOWN:
                 downloadManager.startDownLoad(item);
-                // no break: falls through to STOP
+                break;
             case STOP:
                 helper.setText(R.id.tv_msg, "下载停止");
                 break;
