@@ -178,7 +178,7 @@ public class WalletActivity extends BaseActivity implements GetWalletContract.Vi
                 }
 
                 // amount in cents
-                String s1 = String.valueOf(Math.round(Double.valueOf(edMoney.getText().toString())*100));
+                String s1 = String.valueOf(Math.round(amount*100));
                 // s1 uses Math.round rather than a cast because 0.29 * 100 is 28.999999999999996
                 // as a double, and rounding gives 29.
                 presenter.getCash(String.valueOf(App.user.getId()) ,

@@ -93,7 +93,7 @@ public class DemoDownloadAdapter extends BaseQuickAdapter<DownLoadInfo, BaseView
 
 
         // The text here comes from the state stored at bind time; later listener callbacks
-        // overwrite it. DOWN resumes the download, whose onStart sets the text.
+        // overwrite it. DOWN resumes the download, and its callbacks set the text.
         switch (item.getState()) {
             case DOWN:
                 downloadManager.startDownLoad(item);
