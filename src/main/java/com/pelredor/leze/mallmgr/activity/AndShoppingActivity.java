@@ -14,11 +14,14 @@ import com.pelredor.leze.mallmgr.R;
 import com.pelredor.leze.mallmgr.adapter.AndShoppingAdapter;
 import com.pelredor.leze.mallmgr.base.BaseActivity;
 import com.pelredor.leze.mallmgr.demo.contract.CommonContract;
-import com.pelredor.leze.mallmgr.demo.contract.CommonContract$View$$CC;
 import com.pelredor.leze.mallmgr.demo.presenter.CommonPresenter;
 import com.pelredor.leze.mallmgr.glide.ImageLoader;
+import com.pelredor.leze.mallmgr.model.AppraiseModel;
 import com.pelredor.leze.mallmgr.model.GoodsModel;
 import com.pelredor.leze.mallmgr.model.IncomeModel;
+import com.pelredor.leze.mallmgr.model.MenuModel;
+import com.pelredor.leze.mallmgr.model.OrderModel;
+import com.pelredor.leze.mallmgr.model.SearchType;
 import com.pelredor.leze.mallmgr.model.SelBusinessModel;
 import com.pelredor.leze.mallmgr.model.ShopModel;
 import com.pelredor.leze.mallmgr.view.SixRefreshLayout;
@@ -165,61 +168,61 @@ public class AndShoppingActivity extends BaseActivity implements CommonContract.
     }
 
     /**
-     * The remaining CommonContract.View callbacks are not used by this screen and forward to
-     * CommonContract$View$$CC.
+     * The remaining CommonContract.View callbacks are not used by this screen and keep the
+     * interface's defaults.
      */
     @Override
-    public void getAppraiseSuccess(List list) {
-        CommonContract$View$$CC.getAppraiseSuccess(this, list);
+    public void getAppraiseSuccess(List<AppraiseModel> list) {
+        CommonContract.View.super.getAppraiseSuccess(list);
     }
 
     @Override
     public void getIncome(IncomeModel model) {
-        CommonContract$View$$CC.getIncome(this, model);
+        CommonContract.View.super.getIncome(model);
     }
 
     @Override
-    public void getMenuSuccess(List list) {
-        CommonContract$View$$CC.getMenuSuccess(this, list);
+    public void getMenuSuccess(List<MenuModel> list) {
+        CommonContract.View.super.getMenuSuccess(list);
     }
 
     @Override
-    public void getOrderSuccess(List list) {
-        CommonContract$View$$CC.getOrderSuccess(this, list);
+    public void getOrderSuccess(List<OrderModel> list) {
+        CommonContract.View.super.getOrderSuccess(list);
     }
 
     @Override
     public void getShopSuccess(ShopModel model) {
-        CommonContract$View$$CC.getShopSuccess(this, model);
+        CommonContract.View.super.getShopSuccess(model);
     }
 
     @Override
-    public void optionSuccess(String s) {
-        CommonContract$View$$CC.optionSuccess(this, s);
+    public void optionSuccess(String msg) {
+        CommonContract.View.super.optionSuccess(msg);
     }
 
     @Override
-    public void searchGoodSuccess(List list, int i) {
-        CommonContract$View$$CC.searchGoodSuccess(this, list, i);
+    public void searchGoodSuccess(List<GoodsModel> list, int page) {
+        CommonContract.View.super.searchGoodSuccess(list, page);
     }
 
     @Override
-    public void searchTypeSuccess(List list) {
-        CommonContract$View$$CC.searchTypeSuccess(this, list);
+    public void searchTypeSuccess(List<SearchType> list) {
+        CommonContract.View.super.searchTypeSuccess(list);
     }
 
     @Override
     public void selBusiness(SelBusinessModel model) {
-        CommonContract$View$$CC.selBusiness(this, model);
+        CommonContract.View.super.selBusiness(model);
     }
 
     @Override
-    public void success(Integer integer) {
-        CommonContract$View$$CC.success(this, integer);
+    public void success(Integer balance) {
+        CommonContract.View.super.success(balance);
     }
 
     @Override
-    public void success(String s) {
-        CommonContract$View$$CC.success(this, s);
+    public void success(String msg) {
+        CommonContract.View.super.success(msg);
     }
 }
