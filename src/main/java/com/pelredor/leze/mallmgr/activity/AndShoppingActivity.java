@@ -73,7 +73,7 @@ public class AndShoppingActivity extends BaseActivity implements CommonContract.
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                GoodsModel model = (GoodsModel) mAdapter.getData().get(position);
+                GoodsModel model = mAdapter.getData().get(position);
                 if (mDatas.isEmpty()) {
                     // Rows ticked by select-all become picks, so this tap changes only its own row.
                     for (GoodsModel checked : mAdapter.getData()) {

@@ -108,12 +108,12 @@ public class WalletActivity extends BaseActivity implements GetWalletContract.Vi
         builder.setCancelable(true);
         mAlertDialog = builder.create();
 
-        TextView tvMoney = (TextView) inflate.findViewById(R.id.tv_money);
-        final EditText edNumber = (EditText) inflate.findViewById(R.id.ed_number);
-        final EditText edName = (EditText) inflate.findViewById(R.id.ed_name);
-        final  EditText edMoney = (EditText) inflate.findViewById(R.id.ed_money);
-        TextView tvCancel = (TextView) inflate.findViewById(R.id.tv_cancel);
-        TextView tvTure = (TextView) inflate.findViewById(R.id.tv_true);
+        TextView tvMoney = inflate.findViewById(R.id.tv_money);
+        final EditText edNumber = inflate.findViewById(R.id.ed_number);
+        final EditText edName = inflate.findViewById(R.id.ed_name);
+        final  EditText edMoney = inflate.findViewById(R.id.ed_money);
+        TextView tvCancel = inflate.findViewById(R.id.tv_cancel);
+        TextView tvTure = inflate.findViewById(R.id.tv_true);
 
         tvMoney.setText("￥"+money);
         // limit the amount to two decimal places
