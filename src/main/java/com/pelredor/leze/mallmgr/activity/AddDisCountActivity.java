@@ -1,5 +1,6 @@
 package com.pelredor.leze.mallmgr.activity;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -128,7 +129,7 @@ public class AddDisCountActivity extends BaseActivity implements AddDisCountCont
     private void showDataDialog() {
         Calendar calendar = Calendar.getInstance();// 此时弹出的窗口显示的初始日期
         // 弹出窗口时所显示的日期
-        datePickerDialog = new DatePickerDialog(mContext, 3,
+        datePickerDialog = new DatePickerDialog(mContext, AlertDialog.THEME_HOLO_LIGHT,
                 new DatePickerDialog.OnDateSetListener() {
                     // 选择日期后，点击“SET”后的监听器
                     public void onDateSet(DatePicker view, int year,
@@ -154,7 +155,7 @@ public class AddDisCountActivity extends BaseActivity implements AddDisCountCont
     private void showDataDialog2() {
         Calendar calendar = Calendar.getInstance();// 此时弹出的窗口显示的初始日期
         // 弹出窗口时所显示的日期
-        datePickerDialog = new DatePickerDialog(mContext, 3,
+        datePickerDialog = new DatePickerDialog(mContext, AlertDialog.THEME_HOLO_LIGHT,
                 new DatePickerDialog.OnDateSetListener() {
                     // 选择日期后，点击“SET”后的监听器
                     public void onDateSet(DatePicker view, int year,

@@ -1,5 +1,6 @@
 package com.pelredor.leze.mallmgr.activity;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -164,7 +165,7 @@ public class AddMoneyOffActivity extends BaseActivity implements AddMoneyOffCont
     private void showDataDialog() {
         Calendar calendar = Calendar.getInstance();// 此时弹出的窗口显示的初始日期
         // 弹出窗口时所显示的日期
-        datePickerDialog = new DatePickerDialog(mContext, 3,
+        datePickerDialog = new DatePickerDialog(mContext, AlertDialog.THEME_HOLO_LIGHT,
                 new DatePickerDialog.OnDateSetListener() {
                     // 选择日期后，点击“SET”后的监听器
                     public void onDateSet(DatePicker view, int year,
@@ -188,7 +189,7 @@ public class AddMoneyOffActivity extends BaseActivity implements AddMoneyOffCont
     private void showDataDialog2() {
         Calendar calendar = Calendar.getInstance();// 此时弹出的窗口显示的初始日期
         // 弹出窗口时所显示的日期
-        datePickerDialog = new DatePickerDialog(mContext, 3,
+        datePickerDialog = new DatePickerDialog(mContext, AlertDialog.THEME_HOLO_LIGHT,
                 new DatePickerDialog.OnDateSetListener() {
                     // 选择日期后，点击“SET”后的监听器
                     public void onDateSet(DatePicker view, int year,

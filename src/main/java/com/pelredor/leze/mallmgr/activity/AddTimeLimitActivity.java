@@ -1,5 +1,6 @@
 package com.pelredor.leze.mallmgr.activity;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -173,7 +174,7 @@ public class AddTimeLimitActivity extends BaseActivity implements AddTimeLimitCo
         Calendar calendar = Calendar.getInstance();
         // Month from DatePicker is zero-based, hence the +1. startTime is year-month-day with no
         // zero padding; the label shows the same date in Chinese form.
-        datePickerDialog = new DatePickerDialog(mContext, 3, new DatePickerDialog.OnDateSetListener() {
+        datePickerDialog = new DatePickerDialog(mContext, AlertDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 startTime = year + "-" + (month + 1) + "-" + dayOfMonth;
@@ -193,7 +194,7 @@ public class AddTimeLimitActivity extends BaseActivity implements AddTimeLimitCo
     private void showDataDialog2() {
         Calendar calendar = Calendar.getInstance();
 
-        datePickerDialog = new DatePickerDialog(mContext, 3, new DatePickerDialog.OnDateSetListener() {
+        datePickerDialog = new DatePickerDialog(mContext, AlertDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 endTime = year + "-" + (month + 1) + "-" + dayOfMonth;
