@@ -77,11 +77,11 @@ public class AddDisCountActivity extends BaseActivity implements AddDisCountCont
         switch (view.getId()) {
             case R.id.ll_start_time_layout:
                 //开始时间
-                showDataDialog();
+                showStartDateDialog();
                 break;
             case R.id.ll_end_time_layout:
                 //结束时间
-                showDataDialog2();
+                showEndDateDialog();
                 break;
             case R.id.btn_dis_save:
                 //保存优惠券
@@ -126,7 +126,7 @@ public class AddDisCountActivity extends BaseActivity implements AddDisCountCont
      * Opens a picker preset to today. On confirm it stores startTime as year-month-day with no
      * zero padding and shows the same date in 年月日 form.
      */
-    private void showDataDialog() {
+    private void showStartDateDialog() {
         Calendar calendar = Calendar.getInstance();// 此时弹出的窗口显示的初始日期
         // 弹出窗口时所显示的日期
         datePickerDialog = new DatePickerDialog(mContext, AlertDialog.THEME_HOLO_LIGHT,
@@ -138,10 +138,10 @@ public class AddDisCountActivity extends BaseActivity implements AddDisCountCont
                         // not "05".
                         startTime = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
 
-                        String time5 = year + "年" + (monthOfYear + 1) + "月"
+                        String dateString = year + "年" + (monthOfYear + 1) + "月"
                                 + dayOfMonth + "日";
                         Log.e("starTime",startTime);
-                        tvAddStartTime.setText(time5);
+                        tvAddStartTime.setText(dateString);
                     }
                 }, calendar.get(Calendar.YEAR), // 显示选择日期的选择对话框对应年月日
                 calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
@@ -152,7 +152,7 @@ public class AddDisCountActivity extends BaseActivity implements AddDisCountCont
     /**
      * Same as the start picker, but fills endTime and tvAddEndTime.
      */
-    private void showDataDialog2() {
+    private void showEndDateDialog() {
         Calendar calendar = Calendar.getInstance();// 此时弹出的窗口显示的初始日期
         // 弹出窗口时所显示的日期
         datePickerDialog = new DatePickerDialog(mContext, AlertDialog.THEME_HOLO_LIGHT,
@@ -161,10 +161,10 @@ public class AddDisCountActivity extends BaseActivity implements AddDisCountCont
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
                         endTime = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
-                        String time5 = year + "年" + (monthOfYear + 1) + "月" + dayOfMonth
+                        String dateString = year + "年" + (monthOfYear + 1) + "月" + dayOfMonth
                                 + "日";
                         Log.e("endTime",endTime);
-                        tvAddEndTime.setText(time5);
+                        tvAddEndTime.setText(dateString);
                     }
                 }, calendar.get(Calendar.YEAR), // 显示选择日期的选择对话框对应年月日
                 calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));

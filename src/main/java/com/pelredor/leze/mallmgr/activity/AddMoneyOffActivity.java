@@ -90,11 +90,11 @@ public class AddMoneyOffActivity extends BaseActivity implements AddMoneyOffCont
         switch (view.getId()) {
             case R.id.ll_start_time_layout:
                 //开始时间
-                showDataDialog();
+                showStartDateDialog();
                 break;
             case R.id.ll_end_time_layout:
                 //结束时间
-                showDataDialog2();
+                showEndDateDialog();
                 break;
             case R.id.ll_offer_layout:
                 //优惠选择
@@ -162,7 +162,7 @@ public class AddMoneyOffActivity extends BaseActivity implements AddMoneyOffCont
      * Opens a picker preset to today. On confirm it stores startTime as year-month-day without
      * zero padding, using a 0-based month plus 1.
      */
-    private void showDataDialog() {
+    private void showStartDateDialog() {
         Calendar calendar = Calendar.getInstance();// 此时弹出的窗口显示的初始日期
         // 弹出窗口时所显示的日期
         datePickerDialog = new DatePickerDialog(mContext, AlertDialog.THEME_HOLO_LIGHT,
@@ -172,10 +172,10 @@ public class AddMoneyOffActivity extends BaseActivity implements AddMoneyOffCont
                                           int monthOfYear, int dayOfMonth) {
                         startTime = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
 
-                        String time5 = year + "年" + (monthOfYear + 1) + "月"
+                        String dateString = year + "年" + (monthOfYear + 1) + "月"
                                 + dayOfMonth + "日";
                         Log.e("starTime",startTime);
-                        tvAddStartTime.setText(time5);
+                        tvAddStartTime.setText(dateString);
                     }
                 }, calendar.get(Calendar.YEAR), // 显示选择日期的选择对话框对应年月日
                 calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
@@ -186,7 +186,7 @@ public class AddMoneyOffActivity extends BaseActivity implements AddMoneyOffCont
     /**
      * Same as the start picker, but fills endTime and tvAddEndTime.
      */
-    private void showDataDialog2() {
+    private void showEndDateDialog() {
         Calendar calendar = Calendar.getInstance();// 此时弹出的窗口显示的初始日期
         // 弹出窗口时所显示的日期
         datePickerDialog = new DatePickerDialog(mContext, AlertDialog.THEME_HOLO_LIGHT,
@@ -195,10 +195,10 @@ public class AddMoneyOffActivity extends BaseActivity implements AddMoneyOffCont
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
                         endTime = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
-                        String time5 = year + "年" + (monthOfYear + 1) + "月" + dayOfMonth
+                        String dateString = year + "年" + (monthOfYear + 1) + "月" + dayOfMonth
                                 + "日";
                         Log.e("endTime",endTime);
-                        tvAddEndTime.setText(time5);
+                        tvAddEndTime.setText(dateString);
                     }
                 }, calendar.get(Calendar.YEAR), // 显示选择日期的选择对话框对应年月日
                 calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));

@@ -102,10 +102,10 @@ public class AddTimeLimitActivity extends BaseActivity implements AddTimeLimitCo
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_start_time_layout:
-                showDataDialog();
+                showStartDateDialog();
                 break;
             case R.id.ll_end_time_layout:
-                showDataDialog2();
+                showEndDateDialog();
                 break;
             case R.id.ll_limit_shop_layout:
                 startActivityForResult(new Intent(AddTimeLimitActivity.this, AndShoppingActivity.class), 1);
@@ -170,7 +170,7 @@ public class AddTimeLimitActivity extends BaseActivity implements AddTimeLimitCo
         }
     }
 
-    private void showDataDialog() {
+    private void showStartDateDialog() {
         Calendar calendar = Calendar.getInstance();
         // Month from DatePicker is zero-based, hence the +1. startTime is year-month-day with no
         // zero padding; the label shows the same date in Chinese form.
@@ -189,9 +189,9 @@ public class AddTimeLimitActivity extends BaseActivity implements AddTimeLimitCo
     }
 
     /**
-     * Same as showDataDialog but for the end date. It is not compared with the start date here.
+     * Same as showStartDateDialog but for the end date. It is not compared with the start date here.
      */
-    private void showDataDialog2() {
+    private void showEndDateDialog() {
         Calendar calendar = Calendar.getInstance();
 
         datePickerDialog = new DatePickerDialog(mContext, AlertDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {

@@ -141,21 +141,21 @@ public class AndShoppingActivity extends BaseActivity implements CommonContract.
                 mDatas.clear();
                 break;
             case R.id.tv_add_chose:
-                StringBuffer buffer = new StringBuffer();
-                StringBuffer buffer2 = new StringBuffer();
+                StringBuffer numbers = new StringBuffer();
+                StringBuffer names = new StringBuffer();
                 // Joins picks with commas and no trailing separator. Picks A1 and B2 give "A1,B2";
                 // no picks give "".
                 for (int i=0;i<mDatas.size();i++){
                     if(i==0){
-                        buffer.append(mDatas.get(i).getCommodityNumber());
-                        buffer2.append(mDatas.get(i).getCommodityTitle());
+                        numbers.append(mDatas.get(i).getCommodityNumber());
+                        names.append(mDatas.get(i).getCommodityTitle());
                     }else {
-                        buffer.append("," + mDatas.get(i).getCommodityNumber());
-                        buffer2.append("," + mDatas.get(i).getCommodityTitle());
+                        numbers.append("," + mDatas.get(i).getCommodityNumber());
+                        names.append("," + mDatas.get(i).getCommodityTitle());
                     }
                 }
-                choseNumber = buffer.toString();
-                choseName = buffer2.toString();
+                choseNumber = numbers.toString();
+                choseName = names.toString();
                 Intent intent = new Intent();
                 intent.putExtra("choseNumber", choseNumber);
                 intent.putExtra("choseName", choseName);

@@ -109,18 +109,18 @@ public class OptionOfferActivity extends BaseActivity {
                     ToastUtils.error("请选择赠送的优惠券");
                     return;
                 }
-                Intent intent2 = new Intent();
+                Intent result = new Intent();
                 // Amounts are passed as raw text, not parsed numbers. "enoughMoney" and "downOrUp"
                 // are always set. "downNow" is set only in mode "1", and "item" only in the other
                 // mode.
-                intent2.putExtra("enoughMoney", edEnoughMoney.getText().toString());
-                intent2.putExtra("downOrUp", downOrUp);
+                result.putExtra("enoughMoney", edEnoughMoney.getText().toString());
+                result.putExtra("downOrUp", downOrUp);
                 if (downOrUp.equals("1")) {
-                    intent2.putExtra("downNow", edForMin.getText().toString());
+                    result.putExtra("downNow", edForMin.getText().toString());
                 } else {
-                    intent2.putExtra("item", disCount);
+                    result.putExtra("item", disCount);
                 }
-                setResult(RESULT_OK, intent2);
+                setResult(RESULT_OK, result);
                 finish();
                 break;
         }

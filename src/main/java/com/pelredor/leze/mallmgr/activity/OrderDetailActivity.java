@@ -173,13 +173,13 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
             tvOrderPayNum.setText("支付金额：￥" + orderDetail.getRealPrice());
             tvOrderPayTime.setText("支付时间：" + orderDetail.getPaymentTime());
         }
-        String s = orderDetail.getMessage().getMessageImage();
+        String messageImage = orderDetail.getMessage().getMessageImage();
         // The image field is a comma-separated list, so "a.jpg,b.jpg" gives two entries. An empty
         // string still gives one element, an empty one, so the adapter gets one item.
-        String[] url = s.split("\\,");
+        String[] urls = messageImage.split("\\,");
 
         // The adapter is rebuilt on every result rather than updated in place.
-        adapter = new OrderDetailImageAdapter(mContext, url);
+        adapter = new OrderDetailImageAdapter(mContext, urls);
         refreshLayout.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         refreshLayout.setAdapter(adapter);
     }

@@ -102,18 +102,18 @@ public class WalletActivity extends BaseActivity implements GetWalletContract.Vi
      * for the withdrawal.
      */
     private void showDialog(){
-        final View inflate = LayoutInflater.from(this).inflate(R.layout.cash_dialog, null);
+        final View dialogView = LayoutInflater.from(this).inflate(R.layout.cash_dialog, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this)
-                .setView(inflate);
+                .setView(dialogView);
         builder.setCancelable(true);
         mAlertDialog = builder.create();
 
-        TextView tvMoney = inflate.findViewById(R.id.tv_money);
-        final EditText edNumber = inflate.findViewById(R.id.ed_number);
-        final EditText edName = inflate.findViewById(R.id.ed_name);
-        final  EditText edMoney = inflate.findViewById(R.id.ed_money);
-        TextView tvCancel = inflate.findViewById(R.id.tv_cancel);
-        TextView tvTure = inflate.findViewById(R.id.tv_true);
+        TextView tvMoney = dialogView.findViewById(R.id.tv_money);
+        final EditText edNumber = dialogView.findViewById(R.id.ed_number);
+        final EditText edName = dialogView.findViewById(R.id.ed_name);
+        final  EditText edMoney = dialogView.findViewById(R.id.ed_money);
+        TextView tvCancel = dialogView.findViewById(R.id.tv_cancel);
+        TextView tvTure = dialogView.findViewById(R.id.tv_true);
 
         tvMoney.setText("￥"+money);
         // limit the amount to two decimal places
@@ -178,11 +178,11 @@ public class WalletActivity extends BaseActivity implements GetWalletContract.Vi
                 }
 
                 // amount in cents
-                String s1 = String.valueOf(Math.round(amount*100));
-                // s1 uses Math.round rather than a cast because 0.29 * 100 is 28.999999999999996
+                String cents = String.valueOf(Math.round(amount*100));
+                // cents uses Math.round rather than a cast because 0.29 * 100 is 28.999999999999996
                 // as a double, and rounding gives 29.
                 presenter.getCash(String.valueOf(App.user.getId()) ,
-                        s1 ,1,edNumber.getText().toString() , edName.getText().toString());
+                        cents ,1,edNumber.getText().toString() , edName.getText().toString());
             }
         });
 

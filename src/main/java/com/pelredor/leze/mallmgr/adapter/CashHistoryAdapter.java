@@ -18,18 +18,18 @@ public class CashHistoryAdapter extends BaseQuickAdapter<CashHistory, BaseViewHo
           // Drops the last two characters, then splits at index 10: the first ten go to tv_date
           // and the rest to tv_time. A 21-character value yields 10 and 9 characters. Values
           // shorter than 12 characters throw.
-          String substring = sucessDate.substring(0, sucessDate.length() - 2);
-          String s = substring.substring(0,10);
-          String substring1 = substring.substring(10, substring.length());
-          baseViewHolder.setText(R.id.tv_date , s);
-          baseViewHolder.setText(R.id.tv_time , substring1);
+          String dateTime = sucessDate.substring(0, sucessDate.length() - 2);
+          String date = dateTime.substring(0,10);
+          String time = dateTime.substring(10, dateTime.length());
+          baseViewHolder.setText(R.id.tv_date , date);
+          baseViewHolder.setText(R.id.tv_time , time);
           baseViewHolder.setText(R.id.tv_cash_mun , cashHistory.getAmountPrice());
 
           String msg = null;
           // isTure must parse as an integer. Codes 0, 1 and 3 have labels, and any other code
           // leaves msg null.
-          int i = Integer.parseInt(cashHistory.getIsTure());
-          switch (i + "") {
+          int code = Integer.parseInt(cashHistory.getIsTure());
+          switch (code + "") {
                 case "0":
                       msg = "进行中";
                       break;

@@ -34,11 +34,11 @@ public class MoneyOffAdapter extends BaseQuickAdapter<MoneyOff, BaseViewHolder> 
         String activityTimeStart = moneyOff.getActivityTimeStart();
         // Only the first 10 characters are shown. Both time strings must be at least 10 long, or
         // substring throws.
-        String substring = activityTimeStart.substring(0, 10);
+        String startDate = activityTimeStart.substring(0, 10);
         String activityTimeLimit = moneyOff.getActivityTimeLimit();
-        String substring1 = activityTimeLimit.substring(0, 10);
+        String endDate = activityTimeLimit.substring(0, 10);
 
-        baseViewHolder.setText(R.id.tv_limit_start_time ,"开始时间： "+substring);
-        baseViewHolder.setText(R.id.tv_limit_end_time ,"结束时间："+substring1);
+        baseViewHolder.setText(R.id.tv_limit_start_time ,"开始时间： "+startDate);
+        baseViewHolder.setText(R.id.tv_limit_end_time ,"结束时间："+endDate);
     }
 }

@@ -33,8 +33,8 @@ public class OrderDetailImageAdapter extends RecyclerView.Adapter<OrderDetailIma
 
     @Override
     public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.order_detail_image_item, parent, false);
-        return new ImageViewHolder(inflate);
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.order_detail_image_item, parent, false);
+        return new ImageViewHolder(itemView);
 
     }
 
