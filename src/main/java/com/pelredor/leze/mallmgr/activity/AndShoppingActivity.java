@@ -160,7 +160,8 @@ public class AndShoppingActivity extends BaseActivity implements CommonContract.
                 intent.putExtra("choseNumber", choseNumber);
                 intent.putExtra("choseName", choseName);
                 intent.putExtra("choseTag", choseTag);
-                // Delivered to AddTimeLimitActivity.onActivityResult under request code 1.
+                // Delivered to the caller's onActivityResult (AddTimeLimitActivity's request code 1,
+                // AddMoneyOffActivity's 2).
                 setResult(RESULT_OK, intent);
                 finish();
                 break;
