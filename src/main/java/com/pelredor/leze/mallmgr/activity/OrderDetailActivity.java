@@ -173,10 +173,9 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
             tvOrderPayNum.setText("支付金额：￥" + orderDetail.getRealPrice());
             tvOrderPayTime.setText("支付时间：" + orderDetail.getPaymentTime());
         }
-        String messageImage = orderDetail.getMessage().getMessageImage();
         // The image field is a comma-separated list, so "a.jpg,b.jpg" gives two entries. An empty
         // string still gives one element, an empty one, so the adapter gets one item.
-        String[] urls = messageImage.split("\\,");
+        String[] urls = orderDetail.getMessage().getMessageImage().split("\\,");
 
         // The adapter is rebuilt on every result rather than updated in place.
         adapter = new OrderDetailImageAdapter(mContext, urls);

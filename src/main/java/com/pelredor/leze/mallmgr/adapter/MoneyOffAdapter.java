@@ -31,12 +31,10 @@ public class MoneyOffAdapter extends BaseQuickAdapter<MoneyOff, BaseViewHolder> 
                 baseViewHolder.setText(R.id.tv_money_off_type ,"优惠方式：" +"赠优惠券");
                 break;
         }
-        String activityTimeStart = moneyOff.getActivityTimeStart();
         // Only the first 10 characters are shown. Both time strings must be at least 10 long, or
         // substring throws.
-        String startDate = activityTimeStart.substring(0, 10);
-        String activityTimeLimit = moneyOff.getActivityTimeLimit();
-        String endDate = activityTimeLimit.substring(0, 10);
+        String startDate = moneyOff.getActivityTimeStart().substring(0, 10);
+        String endDate = moneyOff.getActivityTimeLimit().substring(0, 10);
 
         baseViewHolder.setText(R.id.tv_limit_start_time ,"开始时间： "+startDate);
         baseViewHolder.setText(R.id.tv_limit_end_time ,"结束时间："+endDate);

@@ -37,7 +37,7 @@ public class DemoDownloadAdapter extends BaseQuickAdapter<DownLoadInfo, BaseView
         NumberProgressBar progressBar = helper.getView(R.id.number_progress_bar);
         // Restores saved progress on bind. The double division keeps the fraction, so 300 read of
         // 1200 gives 0.25 * 100 = 25.
-        progressBar.setProgress((int) ((double) item.getReadLength() / (double) item.getCountLength() * 100));
+        progressBar.setProgress((int) ((double) item.getReadLength() / item.getCountLength() * 100));
 
         // Starting goes through the permission request; pausing below does not.
         helper.getView(R.id.btn_rx_down).setOnClickListener(view -> {
